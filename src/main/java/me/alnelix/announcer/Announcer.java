@@ -38,8 +38,7 @@ public class Announcer extends JavaPlugin {
         	public void run() {
         		//Internal counter, restarted when it runs out or no longer fits the message list
         		if(broadcastnumber == 0 || broadcastnumber > getConfig().getStringList("Messages").size()) {
-        			int broadcasts = getConfig().getStringList("Messages").size(); //Sets the internal broadcast counter to how many strings are in the config under 'Messages'
-            		broadcastnumber = broadcasts;
+        			broadcastnumber = getConfig().getStringList("Messages").size(); //Sets the internal broadcast counter to how many strings are in the config under 'Messages'
         		}
         		//Sets the Header that will appear above each message
         		String header = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Header"));
