@@ -44,8 +44,8 @@ public class Announcer extends JavaPlugin {
         		String header = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Header"));
     			Bukkit.getServer().broadcastMessage(header);
     			//Actual Message
-    			String messages = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Messages").get(broadcastnumber - 1));
-    			Bukkit.getServer().broadcastMessage(messages);
+    			String message = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Messages").get(broadcastnumber - 1));
+    			Bukkit.getServer().broadcastMessage(message);
     			//Sets the Footer that will appear below each message
     			String footer = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Footer"));
     			Bukkit.getServer().broadcastMessage(footer);
